@@ -1,0 +1,7 @@
+package net.minecraft.commands;
+
+// Stand-in for Minecraft's CommandSource.
+public interface CommandSource {
+	CommandSource NULL = new CommandSource() {
+	};
+}

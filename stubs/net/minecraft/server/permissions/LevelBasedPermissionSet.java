@@ -1,0 +1,6 @@
+package net.minecraft.server.permissions;
+
+// Stand-in for Minecraft's LevelBasedPermissionSet.
+public enum LevelBasedPermissionSet {
+	OWNER
+}

@@ -1,0 +1,10 @@
+package net.minecraft.sounds;
+
+import net.minecraft.resources.Identifier;
+
+// Stand-in for Minecraft's SoundEvent.
+public record SoundEvent(Identifier location) {
+	public static SoundEvent createVariableRangeEvent(Identifier location) {
+		return new SoundEvent(location);
+	}
+}

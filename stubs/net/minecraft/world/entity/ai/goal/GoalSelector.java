@@ -1,0 +1,17 @@
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+// Stand-in for Minecraft's GoalSelector: runs its goals each tick, by priority.
+public class GoalSelector {
+	private final Map<Integer, Goal> goals = new TreeMap<>();
+
+	public void addGoal(int priority, Goal goal) {
+		goals.put(priority, goal);
+	}
+
+	public void tick() {
+		goals.values().forEach(Goal::tick);
+	}
+}

@@ -1,0 +1,18 @@
+package net.minecraft.world.level.storage;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.level.saveddata.SavedData;
+import net.minecraft.world.level.saveddata.SavedDataType;
+
+// Stand-in for Minecraft's DimensionDataStorage: one instance of each saved data type per world, kept in memory.
+public class DimensionDataStorage {
+	private final Map<Identifier, SavedData> cache = new HashMap<>();
+
+	@SuppressWarnings("unchecked")
+	public <T extends SavedData> T computeIfAbsent(SavedDataType<T> type) {
+		return (T) cache.computeIfAbsent(type.id(), id -> type.constructor().get());
+	}
+}

@@ -1,0 +1,25 @@
+package net.neoforged.neoforge.event.entity.living;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.neoforged.neoforge.event.entity.EntityEvent;
+
+// Stand-in for NeoForge's LivingDamageEvent: Pre comes before the damage lowers the entity's health.
+public abstract class LivingDamageEvent extends EntityEvent {
+	private final DamageSource source;
+
+	protected LivingDamageEvent(LivingEntity entity, DamageSource source) {
+		super(entity);
+		this.source = source;
+	}
+
+	public DamageSource getSource() {
+		return source;
+	}
+
+	public static class Pre extends LivingDamageEvent {
+		public Pre(LivingEntity entity, DamageSource source) {
+			super(entity, source);
+		}
+	}
+}
