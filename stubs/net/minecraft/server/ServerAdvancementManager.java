@@ -5,17 +5,26 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.resources.Identifier;
 
-// Stand-in for Minecraft's ServerAdvancementManager: reads data/<namespace>/advancement/<path>.json from the class path.
+// Stand-in for Minecraft's ServerAdvancementManager: reads data/<namespace>/advancement/<path>.json from the class path, once.
 public class ServerAdvancementManager {
+	private final Map<Identifier, AdvancementHolder> advancements = new HashMap<>();
+
 	@Nullable
 	public AdvancementHolder get(Identifier id) {
+		return advancements.computeIfAbsent(id, ServerAdvancementManager::load);
+	}
+
+	@Nullable
+	private static AdvancementHolder load(Identifier id) {
 		try (InputStream in = ServerAdvancementManager.class.getClassLoader().getResourceAsStream("data/" + id.getNamespace() + "/advancement/" + id.getPath() + ".json")) {
 			return in == null ? null : new AdvancementHolder(id, criteria(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
 		} catch (IOException e) {

@@ -33,7 +33,7 @@ public class Inventory {
 		items[selected] = stack;
 	}
 
-	// Stacks onto slots holding the same item, then fills the first free slot; what does not fit is lost.
+	// Stacks of at most 64: first onto slots holding the same item, then into free slots; what does not fit is lost.
 	public void placeItemBackInInventory(ItemStack stack) {
 		for (int i = 0; i < items.length && !stack.isEmpty(); i++) {
 			if (!items[i].isEmpty() && items[i].getItem() == stack.getItem() && items[i].getCount() < 64) {
@@ -44,8 +44,8 @@ public class Inventory {
 		}
 		for (int i = 0; i < items.length && !stack.isEmpty(); i++) {
 			if (items[i].isEmpty()) {
-				items[i] = stack.copy();
-				stack.setCount(0);
+				items[i] = new ItemStack(stack.getItem(), Math.min(64, stack.getCount()));
+				stack.shrink(items[i].getCount());
 			}
 		}
 	}
