@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's CommandSource.
 package net.minecraft.commands;
 
-// Stand-in for Minecraft's CommandSource.
 public interface CommandSource {
 	CommandSource NULL = new CommandSource() {
 	};

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's CommandSourceStack: the stand-in does not run commands, so it keeps nothing of the source.
 package net.minecraft.commands;
 
 import javax.annotation.Nullable;
@@ -10,7 +11,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 
-// Stand-in for Minecraft's CommandSourceStack: the stand-in does not run commands, so it keeps nothing of the source.
 public class CommandSourceStack {
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, LevelBasedPermissionSet permissions, String textName, Component displayName, MinecraftServer server,
 			@Nullable Entity entity) {

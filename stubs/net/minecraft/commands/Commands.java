@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's Commands: the game's command engine is not rebuilt; each command is printed and kept.
 package net.minecraft.commands;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Minecraft's Commands: the game's command engine is not rebuilt; each command is printed and kept.
 public class Commands {
 	public final List<String> performed = new ArrayList<>();
 

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Registry: entries by name, in registration order.
 package net.minecraft.core;
 
 import java.util.IdentityHashMap;
@@ -9,7 +10,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.resources.Identifier;
 
-// Stand-in for Minecraft's Registry: entries by name, in registration order.
 public class Registry<T> {
 	private final Map<Identifier, T> byId = new LinkedHashMap<>();
 	private final Map<T, Identifier> byValue = new IdentityHashMap<>();

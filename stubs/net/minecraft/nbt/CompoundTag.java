@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's CompoundTag: named values with typed getters that fall back to a default.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -6,7 +7,6 @@ import java.util.Optional;
 
 import com.mojang.serialization.Codec;
 
-// Stand-in for Minecraft's CompoundTag: named values with typed getters that fall back to a default.
 public class CompoundTag {
 	public static final Codec<CompoundTag> CODEC = new Codec<>() {
 	};

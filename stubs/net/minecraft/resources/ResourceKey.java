@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's ResourceKey: the registry's name and the entry's name.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;
 
-// Stand-in for Minecraft's ResourceKey: the registry's name and the entry's name.
 public record ResourceKey<T>(Identifier registry, Identifier identifier) {
 	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, Identifier id) {
 		return new ResourceKey<>(registryKey.identifier(), id);

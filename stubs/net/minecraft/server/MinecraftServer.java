@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's MinecraftServer: one overworld with its spawn at 0 64 0, ticked on demand.
 package net.minecraft.server;
 
 import javax.annotation.Nullable;
@@ -12,7 +13,6 @@ import net.minecraft.world.level.storage.LevelData;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
-// Stand-in for Minecraft's MinecraftServer: one overworld with its spawn at 0 64 0, ticked on demand.
 public class MinecraftServer {
 	private final ServerLevel overworld = new ServerLevel(this, Level.OVERWORLD, new LevelData(new LevelData.RespawnData(Level.OVERWORLD, new BlockPos(0, 64, 0))));
 	private final PlayerList playerList = new PlayerList(this);

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's PlayerAdvancements: the criteria that a player has been granted.
 package net.minecraft.server;
 
 import java.util.HashMap;
@@ -9,7 +10,6 @@ import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.resources.Identifier;
 
-// Stand-in for Minecraft's PlayerAdvancements: the criteria that a player has been granted.
 public class PlayerAdvancements {
 	private final Map<Identifier, Set<String>> granted = new HashMap<>();
 

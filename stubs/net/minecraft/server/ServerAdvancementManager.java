@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's ServerAdvancementManager: reads data/<namespace>/advancement/<path>.json from the class path, once.
 package net.minecraft.server;
 
 import java.io.IOException;
@@ -14,7 +15,6 @@ import javax.annotation.Nullable;
 import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.resources.Identifier;
 
-// Stand-in for Minecraft's ServerAdvancementManager: reads data/<namespace>/advancement/<path>.json from the class path, once.
 public class ServerAdvancementManager {
 	private final Map<Identifier, AdvancementHolder> advancements = new HashMap<>();
 

@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's SoundEvent.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.Identifier;
 
-// Stand-in for Minecraft's SoundEvent.
 public record SoundEvent(Identifier location) {
 	public static SoundEvent createVariableRangeEvent(Identifier location) {
 		return new SoundEvent(location);

@@ -1,3 +1,5 @@
+// Stand-in for FancyModLoader: loads the mod whose META-INF/neoforge.mods.toml is on the class path, as a
+// single-player game does (client and server in one, so Dist.CLIENT subscribers load too), and prints what it loaded.
 package net.neoforged.fml;
 
 import java.io.IOException;
@@ -47,8 +49,6 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
-// Stand-in for FancyModLoader: loads the mod whose META-INF/neoforge.mods.toml is on the class path, as a
-// single-player game does (client and server in one, so Dist.CLIENT subscribers load too), and prints what it loaded.
 public class ModLoader {
 	public static final Map<ResourceKey<CreativeModeTab>, List<ItemLike>> TAB_CONTENTS = new LinkedHashMap<>();
 	public static final Map<EntityType<?>, EntityRenderer<?, ?>> RENDERERS = new LinkedHashMap<>();

@@ -1,3 +1,6 @@
+// Stand-in for the game's launcher: loads the mod, makes a world with one player at the world spawn and
+// The Hare beside them, and plays the player's actions read from standard input, one a line, each
+// followed by 40 server ticks. What the mod says or does is printed as it happens.
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;
@@ -23,9 +26,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.fml.ModLoader;
 
-// Stand-in for the game's launcher: loads the mod, makes a world with one player at the world spawn and
-// The Hare beside them, and plays the player's actions read from standard input, one a line, each
-// followed by 40 server ticks. What the mod says or does is printed as it happens.
 public class Main {
 	public final MinecraftServer server;
 	public final ServerLevel level;

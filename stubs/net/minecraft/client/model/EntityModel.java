@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's EntityModel: a model built on a baked root part.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;
 
-// Stand-in for Minecraft's EntityModel: a model built on a baked root part.
 public abstract class EntityModel<S> {
 	protected final ModelPart root;
 

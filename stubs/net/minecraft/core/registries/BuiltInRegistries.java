@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's BuiltInRegistries: the registries that the mod fills, found by their key in REGISTRY.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
@@ -8,7 +9,6 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
-// Stand-in for Minecraft's BuiltInRegistries: the registries that the mod fills, found by their key in REGISTRY.
 public class BuiltInRegistries {
 	public static final Registry<Registry<?>> REGISTRY = new Registry<>();
 	public static final Registry<SoundEvent> SOUND_EVENT = registerSimple(Registries.SOUND_EVENT);

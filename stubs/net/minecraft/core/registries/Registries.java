@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Registries: the keys of the registries that the mod and the stand-in name.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
@@ -11,7 +12,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
-// Stand-in for Minecraft's Registries: the keys of the registries that the mod and the stand-in name.
 public class Registries {
 	public static final ResourceKey<Registry<SoundEvent>> SOUND_EVENT = ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("sound_event"));
 	public static final ResourceKey<Registry<Block>> BLOCK = ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("block"));

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's Component: plain text.
 package net.minecraft.network.chat;
 
-// Stand-in for Minecraft's Component: plain text.
 public interface Component {
 	String getString();
 

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's ServerLevel: ticks its entities, holds its saved data and sets the weather.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -14,7 +15,6 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
 
-// Stand-in for Minecraft's ServerLevel: ticks its entities, holds its saved data and sets the weather.
 public class ServerLevel extends Level implements ServerLevelAccessor {
 	private final MinecraftServer server;
 	private final DimensionDataStorage dataStorage = new DimensionDataStorage();

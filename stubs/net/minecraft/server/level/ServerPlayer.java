@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's ServerPlayer: chat, beds and the respawn point, advancements, and respawning after death.
 package net.minecraft.server.level;
 
 import javax.annotation.Nullable;
@@ -15,7 +16,6 @@ import net.neoforged.neoforge.event.ServerChatEvent;
 import net.neoforged.neoforge.event.entity.player.CanPlayerSleepEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerWakeUpEvent;
 
-// Stand-in for Minecraft's ServerPlayer: chat, beds and the respawn point, advancements, and respawning after death.
 public class ServerPlayer extends Player {
 	private final PlayerAdvancements advancements = new PlayerAdvancements();
 	@Nullable

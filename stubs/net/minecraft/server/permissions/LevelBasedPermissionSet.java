@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's LevelBasedPermissionSet.
 package net.minecraft.server.permissions;
 
-// Stand-in for Minecraft's LevelBasedPermissionSet.
 public enum LevelBasedPermissionSet {
 	OWNER
 }

@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's PlayerList: messages to every player on the server.
 package net.minecraft.server.players;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 
-// Stand-in for Minecraft's PlayerList: messages to every player on the server.
 public class PlayerList {
 	private final MinecraftServer server;
 

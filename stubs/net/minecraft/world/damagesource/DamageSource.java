@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's DamageSource: a damage type and the entity that caused it.
 package net.minecraft.world.damagesource;
 
 import javax.annotation.Nullable;
@@ -6,7 +7,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
-// Stand-in for Minecraft's DamageSource: a damage type and the entity that caused it.
 public class DamageSource {
 	private final ResourceKey<DamageType> type;
 	@Nullable

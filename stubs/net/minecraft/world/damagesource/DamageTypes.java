@@ -1,10 +1,10 @@
+// Stand-in for Minecraft's DamageTypes: the keys that the mod and the stand-in name.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
-// Stand-in for Minecraft's DamageTypes: the keys that the mod and the stand-in name.
 public class DamageTypes {
 	public static final ResourceKey<DamageType> MOB_ATTACK = create("mob_attack");
 	public static final ResourceKey<DamageType> MOB_PROJECTILE = create("mob_projectile");

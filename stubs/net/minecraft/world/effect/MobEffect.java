@@ -1,5 +1,5 @@
+// Stand-in for Minecraft's MobEffect.
 package net.minecraft.world.effect;
 
-// Stand-in for Minecraft's MobEffect.
 public record MobEffect(String name) {
 }

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's MobEffectInstance: an effect that runs out after its duration in ticks.
 package net.minecraft.world.effect;
 
-// Stand-in for Minecraft's MobEffectInstance: an effect that runs out after its duration in ticks.
 public class MobEffectInstance {
 	private final MobEffect effect;
 	private int duration;
@@ -14,10 +14,6 @@ public class MobEffectInstance {
 
 	public MobEffect getEffect() {
 		return effect;
-	}
-
-	public int getDuration() {
-		return duration;
 	}
 
 	// One tick passes; false once the effect has run out.

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Entity: a point in a level that ticks, with NeoForge's persistent data.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;
@@ -7,7 +8,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Minecraft's Entity: a point in a level that ticks, with NeoForge's persistent data.
 public abstract class Entity {
 	private final EntityType<?> type;
 	private final Level level;

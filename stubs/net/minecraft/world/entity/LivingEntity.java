@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's LivingEntity: attributes from its type, health, damage and death, effects and a hand.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -16,7 +17,6 @@ import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
 
-// Stand-in for Minecraft's LivingEntity: attributes from its type, health, damage and death, effects and a hand.
 public abstract class LivingEntity extends Entity {
 	private final AttributeSupplier attributes;
 	private final List<MobEffectInstance> effects = new ArrayList<>();

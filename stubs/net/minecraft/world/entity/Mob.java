@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Mob: goals run each tick, a target, navigation, melee hits and right-clicks.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
@@ -15,7 +16,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Minecraft's Mob: goals run each tick, a target, navigation, melee hits and right-clicks.
 public abstract class Mob extends LivingEntity {
 	protected final GoalSelector goalSelector = new GoalSelector();
 	private final PathNavigation navigation = new PathNavigation();

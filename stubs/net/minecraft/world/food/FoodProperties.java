@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's FoodProperties.
 package net.minecraft.world.food;
 
-// Stand-in for Minecraft's FoodProperties.
 public record FoodProperties(int nutrition, float saturation) {
 	public static class Builder {
 		private int nutrition;

@@ -1,10 +1,10 @@
+// Stand-in for Minecraft's CreativeModeTabs: the vanilla tabs that the mod fills.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
-// Stand-in for Minecraft's CreativeModeTabs: the vanilla tabs that the mod fills.
 public class CreativeModeTabs {
 	public static final ResourceKey<CreativeModeTab> SPAWN_EGGS = create("spawn_eggs");
 	public static final ResourceKey<CreativeModeTab> FOOD_AND_DRINKS = create("food_and_drinks");

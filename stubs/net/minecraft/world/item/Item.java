@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Item: eating a food item uses one up.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -13,7 +14,6 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
-// Stand-in for Minecraft's Item: eating a food item uses one up.
 public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 	@Nullable

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Items: the vanilla items that the mod names, and the block items of the flowers it takes.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -5,7 +6,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
-// Stand-in for Minecraft's Items: the vanilla items that the mod names, and the block items of the flowers it takes.
 public class Items {
 	public static final Item AIR = register("air");
 	public static final Item CARROT = register("carrot");

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Level: its entities, game time, weather and spawn; sounds are printed.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -19,7 +20,6 @@ import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
-// Stand-in for Minecraft's Level: its entities, game time, weather and spawn; sounds are printed.
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("overworld"));
 	protected final List<Entity> entities = new ArrayList<>();

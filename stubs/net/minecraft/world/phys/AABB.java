@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's AABB: an axis-aligned box.
 package net.minecraft.world.phys;
 
-// Stand-in for Minecraft's AABB: an axis-aligned box.
 public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
 	public static AABB ofSize(Vec3 center, double xSize, double ySize, double zSize) {
 		return new AABB(center.x() - xSize / 2, center.y() - ySize / 2, center.z() - zSize / 2, center.x() + xSize / 2, center.y() + ySize / 2, center.z() + zSize / 2);

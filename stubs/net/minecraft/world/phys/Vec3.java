@@ -1,5 +1,5 @@
+// Stand-in for Minecraft's Vec3.
 package net.minecraft.world.phys;
 
-// Stand-in for Minecraft's Vec3.
 public record Vec3(double x, double y, double z) {
 }

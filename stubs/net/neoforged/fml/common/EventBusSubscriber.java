@@ -1,3 +1,4 @@
+// Stand-in for FancyModLoader's @EventBusSubscriber: a class whose static @SubscribeEvent methods the loader registers.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +8,6 @@ import java.lang.annotation.Target;
 
 import net.neoforged.api.distmarker.Dist;
 
-// Stand-in for FancyModLoader's @EventBusSubscriber: a class whose static @SubscribeEvent methods the loader registers.
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface EventBusSubscriber {

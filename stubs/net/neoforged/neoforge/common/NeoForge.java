@@ -1,9 +1,9 @@
+// Stand-in for NeoForge's NeoForge class: the game's event bus.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 
-// Stand-in for NeoForge's NeoForge class: the game's event bus.
 public class NeoForge {
 	public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
 }

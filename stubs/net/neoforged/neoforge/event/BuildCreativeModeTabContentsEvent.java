@@ -1,3 +1,4 @@
+// Stand-in for NeoForge's BuildCreativeModeTabContentsEvent: mods add items to a tab.
 package net.neoforged.neoforge.event;
 
 import java.util.List;
@@ -8,7 +9,6 @@ import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
-// Stand-in for NeoForge's BuildCreativeModeTabContentsEvent: mods add items to a tab.
 public class BuildCreativeModeTabContentsEvent extends Event implements IModBusEvent {
 	private final ResourceKey<CreativeModeTab> tabKey;
 	private final List<ItemLike> contents;

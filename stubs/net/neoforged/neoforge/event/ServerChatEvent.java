@@ -1,10 +1,10 @@
+// Stand-in for NeoForge's ServerChatEvent: a chat line from a player, before it is broadcast.
 package net.neoforged.neoforge.event;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
 
-// Stand-in for NeoForge's ServerChatEvent: a chat line from a player, before it is broadcast.
 public class ServerChatEvent extends Event implements ICancellableEvent {
 	private final ServerPlayer player;
 	private final String rawText;

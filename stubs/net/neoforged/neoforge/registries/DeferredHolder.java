@@ -1,3 +1,4 @@
+// Stand-in for NeoForge's DeferredHolder: looks its value up in its registry; before registration get() throws.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
@@ -7,7 +8,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
-// Stand-in for NeoForge's DeferredHolder: looks its value up in its registry; before registration get() throws.
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
 	protected final ResourceKey<R> key;
 

@@ -1,3 +1,4 @@
+// Stand-in for NeoForge's DeferredRegister: entries made and registered when the mod bus sees their registry's RegisterEvent.
 package net.neoforged.neoforge.registries;
 
 import java.util.LinkedHashMap;
@@ -14,7 +15,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.neoforged.bus.api.IEventBus;
 
-// Stand-in for NeoForge's DeferredRegister: entries made and registered when the mod bus sees their registry's RegisterEvent.
 public class DeferredRegister<T> {
 	private final ResourceKey<? extends Registry<T>> registryKey;
 	private final String namespace;

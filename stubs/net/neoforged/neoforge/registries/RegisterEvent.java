@@ -1,3 +1,4 @@
+// Stand-in for NeoForge's RegisterEvent: posted once for each registry; entries for it go into it.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
@@ -9,7 +10,6 @@ import net.minecraft.resources.ResourceKey;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
-// Stand-in for NeoForge's RegisterEvent: posted once for each registry; entries for it go into it.
 public class RegisterEvent extends Event implements IModBusEvent {
 	private final ResourceKey<? extends Registry<?>> registryKey;
 

@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's ModelLayerLocation.
 package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.Identifier;
 
-// Stand-in for Minecraft's ModelLayerLocation.
 public record ModelLayerLocation(Identifier model, String layer) {
 	@Override
 	public String toString() {

@@ -1,5 +1,5 @@
+// Stand-in for Minecraft's ModelPart: a baked part; the stand-in draws nothing, so it holds no cubes.
 package net.minecraft.client.model.geom;
 
-// Stand-in for Minecraft's ModelPart: a baked part; the stand-in draws nothing, so it holds no cubes.
 public class ModelPart {
 }

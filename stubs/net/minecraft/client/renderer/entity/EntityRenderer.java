@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's EntityRenderer: the stand-in draws nothing; a renderer is built and asked for its state and texture.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
 
-// Stand-in for Minecraft's EntityRenderer: the stand-in draws nothing; a renderer is built and asked for its state and texture.
 public abstract class EntityRenderer<T extends Entity, S> {
 	public abstract S createRenderState();
 

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's MobRenderer: a model, a shadow and a texture.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;
@@ -5,7 +6,6 @@ import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.Mob;
 
-// Stand-in for Minecraft's MobRenderer: a model, a shadow and a texture.
 public abstract class MobRenderer<T extends Mob, S extends LivingEntityRenderState, M extends EntityModel<? super S>> extends EntityRenderer<T, S> {
 	protected final M model;
 	protected final float shadowRadius;

@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's Witch.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Minecraft's Witch.
 public class Witch extends Monster {
 	public Witch(EntityType<? extends Witch> type, Level level) {
 		super(type, level);

@@ -1,10 +1,10 @@
+// Stand-in for Minecraft's Inventory: 36 slots, the hotbar is 0 to 8 and slot 0 is in hand.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;
 
 import net.minecraft.world.item.ItemStack;
 
-// Stand-in for Minecraft's Inventory: 36 slots, the hotbar is 0 to 8 and slot 0 is in hand.
 public class Inventory {
 	private final ItemStack[] items = new ItemStack[36];
 	private int selected;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Player: a name, an inventory whose selected slot is the hand, and the chat lines it received.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -16,7 +17,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Minecraft's Player: a name, an inventory whose selected slot is the hand, and the chat lines it received.
 public abstract class Player extends LivingEntity {
 	public final List<String> chatLines = new ArrayList<>();
 	private final Inventory inventory = new Inventory();

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Block: asItem() gives the block's registered BlockItem.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.item.Item;
@@ -5,7 +6,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
-// Stand-in for Minecraft's Block: asItem() gives the block's registered BlockItem.
 public class Block extends BlockBehaviour implements ItemLike {
 	public Block(BlockBehaviour.Properties properties) {
 	}

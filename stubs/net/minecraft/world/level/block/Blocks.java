@@ -1,10 +1,10 @@
+// Stand-in for Minecraft's Blocks: the vanilla blocks that the mod names.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
-// Stand-in for Minecraft's Blocks: the vanilla blocks that the mod names.
 public class Blocks {
 	public static final Block POPPY = register("poppy");
 	public static final Block DANDELION = register("dandelion");

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's SavedData: data kept with a world, marked dirty when it changes.
 package net.minecraft.world.level.saveddata;
 
-// Stand-in for Minecraft's SavedData: data kept with a world, marked dirty when it changes.
 public abstract class SavedData {
 	private boolean dirty;
 

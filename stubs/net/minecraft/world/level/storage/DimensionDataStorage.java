@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's DimensionDataStorage: one instance of each saved data type per world, kept in memory.
 package net.minecraft.world.level.storage;
 
 import java.util.HashMap;
@@ -7,7 +8,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.saveddata.SavedData;
 import net.minecraft.world.level.saveddata.SavedDataType;
 
-// Stand-in for Minecraft's DimensionDataStorage: one instance of each saved data type per world, kept in memory.
 public class DimensionDataStorage {
 	private final Map<Identifier, SavedData> cache = new HashMap<>();
 

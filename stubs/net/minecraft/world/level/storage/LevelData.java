@@ -1,10 +1,10 @@
+// Stand-in for Minecraft's LevelData: the world spawn.
 package net.minecraft.world.level.storage;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Minecraft's LevelData: the world spawn.
 public class LevelData {
 	private final RespawnData respawnData;
 

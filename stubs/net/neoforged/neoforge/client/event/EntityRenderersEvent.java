@@ -1,3 +1,4 @@
+// Stand-in for NeoForge's EntityRenderersEvent: mods register model layers, then entity renderers.
 package net.neoforged.neoforge.client.event;
 
 import java.util.Map;
@@ -11,7 +12,6 @@ import net.minecraft.world.entity.EntityType;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
-// Stand-in for NeoForge's EntityRenderersEvent: mods register model layers, then entity renderers.
 public abstract class EntityRenderersEvent extends Event implements IModBusEvent {
 	public static class RegisterLayerDefinitions extends EntityRenderersEvent {
 		private final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers;

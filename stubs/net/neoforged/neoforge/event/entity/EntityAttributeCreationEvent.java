@@ -1,3 +1,4 @@
+// Stand-in for NeoForge's EntityAttributeCreationEvent: mods give their entity types' attributes.
 package net.neoforged.neoforge.event.entity;
 
 import java.util.Map;
@@ -8,7 +9,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
-// Stand-in for NeoForge's EntityAttributeCreationEvent: mods give their entity types' attributes.
 public class EntityAttributeCreationEvent extends Event implements IModBusEvent {
 	private final Map<EntityType<?>, AttributeSupplier> map;
 

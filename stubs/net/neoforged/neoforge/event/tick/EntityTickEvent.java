@@ -1,9 +1,9 @@
+// Stand-in for NeoForge's EntityTickEvent: before and after an entity's tick.
 package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.world.entity.Entity;
 import net.neoforged.neoforge.event.entity.EntityEvent;
 
-// Stand-in for NeoForge's EntityTickEvent: before and after an entity's tick.
 public abstract class EntityTickEvent extends EntityEvent {
 	protected EntityTickEvent(Entity entity) {
 		super(entity);

@@ -1,9 +1,9 @@
+// Stand-in for NeoForge's LevelTickEvent: after a level's tick.
 package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.Event;
 
-// Stand-in for NeoForge's LevelTickEvent: after a level's tick.
 public abstract class LevelTickEvent extends Event {
 	private final Level level;
 

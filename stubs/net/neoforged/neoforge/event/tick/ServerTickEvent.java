@@ -1,8 +1,8 @@
+// Stand-in for NeoForge's ServerTickEvent: after each server tick.
 package net.neoforged.neoforge.event.tick;
 
 import net.neoforged.bus.api.Event;
 
-// Stand-in for NeoForge's ServerTickEvent: after each server tick.
 public abstract class ServerTickEvent extends Event {
 	public static class Post extends ServerTickEvent {
 	}

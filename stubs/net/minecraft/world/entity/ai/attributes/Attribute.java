@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's Attribute: a name and the value it has when none is given.
 package net.minecraft.world.entity.ai.attributes;
 
-// Stand-in for Minecraft's Attribute: a name and the value it has when none is given.
 public record Attribute(String name, double defaultValue) {
 	@Override
 	public String toString() {

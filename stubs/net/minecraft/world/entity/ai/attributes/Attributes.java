@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's Attributes: the ones that the mod and the stand-in name.
 package net.minecraft.world.entity.ai.attributes;
 
-// Stand-in for Minecraft's Attributes: the ones that the mod and the stand-in name.
 public class Attributes {
 	public static final Attribute MAX_HEALTH = new Attribute("max_health", 20);
 	public static final Attribute MOVEMENT_SPEED = new Attribute("movement_speed", 0.7);

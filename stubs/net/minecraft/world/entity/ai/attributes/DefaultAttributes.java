@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's DefaultAttributes: the vanilla types' attributes, and those that mods add in EntityAttributeCreationEvent.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;
@@ -8,7 +9,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 
-// Stand-in for Minecraft's DefaultAttributes: the vanilla types' attributes, and those that mods add in EntityAttributeCreationEvent.
 public class DefaultAttributes {
 	public static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
 	static {

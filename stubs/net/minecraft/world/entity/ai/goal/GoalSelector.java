@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's GoalSelector: runs its goals each tick, by priority.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.Map;
 import java.util.TreeMap;
 
-// Stand-in for Minecraft's GoalSelector: runs its goals each tick, by priority.
 public class GoalSelector {
 	private final Map<Integer, Goal> goals = new TreeMap<>();
 

@@ -1,10 +1,10 @@
+// Stand-in for Minecraft's MeleeAttackGoal: heads for a live target and strikes it every 20 ticks.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 
-// Stand-in for Minecraft's MeleeAttackGoal: heads for a live target and strikes it every 20 ticks.
 public class MeleeAttackGoal extends Goal {
 	protected final PathfinderMob mob;
 	private final double speedModifier;

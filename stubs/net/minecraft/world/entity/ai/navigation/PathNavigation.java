@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's PathNavigation: records where the mob is headed; the stand-in finds no paths.
 package net.minecraft.world.entity.ai.navigation;
 
 import javax.annotation.Nullable;
@@ -5,7 +6,6 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 
-// Stand-in for Minecraft's PathNavigation: records where the mob is headed; the stand-in finds no paths.
 public class PathNavigation {
 	@Nullable
 	private BlockPos targetPos;

@@ -1,10 +1,10 @@
+// Stand-in for Minecraft's Spider.
 package net.minecraft.world.entity.monster.spider;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Minecraft's Spider.
 public class Spider extends Monster {
 	public Spider(EntityType<? extends Spider> type, Level level) {
 		super(type, level);

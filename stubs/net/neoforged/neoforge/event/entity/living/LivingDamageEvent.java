@@ -1,10 +1,10 @@
+// Stand-in for NeoForge's LivingDamageEvent: Pre comes before the damage lowers the entity's health.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.neoforge.event.entity.EntityEvent;
 
-// Stand-in for NeoForge's LivingDamageEvent: Pre comes before the damage lowers the entity's health.
 public abstract class LivingDamageEvent extends EntityEvent {
 	private final DamageSource source;
 
