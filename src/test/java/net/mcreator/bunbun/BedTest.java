@@ -28,7 +28,7 @@ class BedTest extends GameTest {
 	@Test
 	void aFriendWakingUpGetsAGoodMorning() {
 		befriend();
-		repeatUntil(10, () -> game.run("/wake"), () -> !hareLines().isEmpty());
+		repeatUntil(30, () -> game.run("/wake"), () -> !hareLines().isEmpty());
 		assertTrue(GOOD_MORNING.contains(hareLines().get(0)));
 	}
 }

@@ -11,7 +11,8 @@ class ChatTest extends GameTest {
 	static final List<String> HOW_ARE_YOU = List.of("Peachy. Never better. ", "Oh, now you're concerned about my well-being?  Funny.", "Define 'okay' and I'll tell you if it applies.",
 			"Better question: how are you?", "Wonderful, actually. Watching you struggle to survive out here really brightens my day.");
 	static final List<String> COME = List.of("There. I came. What did you need? Can't survive 5 minutes without me?", "Well, look at that. I actually listened to your pleas this once :)",
-			"See? I do listen. Occasionally. When it suits me.", "You're welcome, im here. I know, I know ...try to contain yourself, yeah?", "Oh, look who showed up!");
+			"See? I do listen. Occasionally. When it suits me.", "You're welcome, im here. I know, I know ...try to contain yourself, yeah?", "Oh, look who showed up!",
+			"Didn't have to come. Did anyway. You owe me one now, mister  >:)");
 
 	@Test
 	void aMessageToTheHareGetsAReply30TicksLaterAndRaisesAffection() {
