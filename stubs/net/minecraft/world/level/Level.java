@@ -18,7 +18,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
 
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("overworld"));
@@ -70,8 +69,7 @@ public abstract class Level implements LevelAccessor {
 
 	@Nullable
 	public Player getNearestPlayer(Entity entity, double distance) {
-		return getEntitiesOfClass(Player.class, AABB.ofSize(new Vec3(entity.getX(), entity.getY(), entity.getZ()), 2 * distance, 2 * distance, 2 * distance),
-				player -> player.distanceToSqr(entity.getX(), entity.getY(), entity.getZ()) < distance * distance).stream()
+		return entities.stream().filter(Player.class::isInstance).map(Player.class::cast).filter(player -> player.isAlive() && player.distanceToSqr(entity.getX(), entity.getY(), entity.getZ()) < distance * distance)
 				.min(Comparator.comparingDouble(player -> player.distanceToSqr(entity.getX(), entity.getY(), entity.getZ()))).orElse(null);
 	}
 

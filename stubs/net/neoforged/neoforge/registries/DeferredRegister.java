@@ -57,18 +57,13 @@ public class DeferredRegister<T> {
 		}
 
 		@Override
-		@SuppressWarnings("unchecked")
-		public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) {
-			return (DeferredItem<I>) super.register(name, supplier);
-		}
-
-		@Override
 		protected <I extends Item> DeferredHolder<Item, I> createHolder(ResourceKey<Item> key) {
 			return new DeferredItem<>(key);
 		}
 
+		@SuppressWarnings("unchecked")
 		public <I extends Item> DeferredItem<I> registerItem(String name, Function<Item.Properties, ? extends I> func) {
-			return register(name, () -> func.apply(new Item.Properties()));
+			return (DeferredItem<I>) register(name, () -> func.apply(new Item.Properties()));
 		}
 	}
 
@@ -78,18 +73,13 @@ public class DeferredRegister<T> {
 		}
 
 		@Override
-		@SuppressWarnings("unchecked")
-		public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) {
-			return (DeferredBlock<B>) super.register(name, supplier);
-		}
-
-		@Override
 		protected <B extends Block> DeferredHolder<Block, B> createHolder(ResourceKey<Block> key) {
 			return new DeferredBlock<>(key);
 		}
 
+		@SuppressWarnings("unchecked")
 		public <B extends Block> DeferredBlock<B> registerBlock(String name, Function<BlockBehaviour.Properties, ? extends B> func) {
-			return register(name, () -> func.apply(BlockBehaviour.Properties.of()));
+			return (DeferredBlock<B>) register(name, () -> func.apply(BlockBehaviour.Properties.of()));
 		}
 	}
 }
