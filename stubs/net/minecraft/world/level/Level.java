@@ -67,9 +67,11 @@ public abstract class Level implements LevelAccessor {
 		return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> e.isAlive() && area.contains(e.getX(), e.getY(), e.getZ()) && filter.test(e)).toList();
 	}
 
+	public abstract List<? extends Player> players();
+
 	@Nullable
 	public Player getNearestPlayer(Entity entity, double distance) {
-		return entities.stream().filter(Player.class::isInstance).map(Player.class::cast).filter(player -> player.isAlive() && player.distanceToSqr(entity.getX(), entity.getY(), entity.getZ()) < distance * distance)
+		return players().stream().filter(player -> player.isAlive() && player.distanceToSqr(entity.getX(), entity.getY(), entity.getZ()) < distance * distance)
 				.min(Comparator.comparingDouble(player -> player.distanceToSqr(entity.getX(), entity.getY(), entity.getZ()))).orElse(null);
 	}
 
