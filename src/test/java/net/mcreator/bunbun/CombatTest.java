@@ -43,7 +43,7 @@ class CombatTest extends GameTest {
 		eat(12);
 		attackedTenTimesWithoutProtection("minecraft:zombie");
 		eat(1);
-		repeatUntil(20, () -> game.run("/attackedby minecraft:zombie 0"), () -> game.hare.getTarget() != null);
+		withoutStalling(() -> repeatUntil(20, () -> game.run("/attackedby minecraft:zombie 0"), () -> game.hare.getTarget() != null));
 		LivingEntity attacker = assertInstanceOf(Zombie.class, game.hare.getTarget());
 		assertEquals(Items.IRON_AXE, game.hare.getMainHandItem().getItem());
 		assertTrue(vars().IsHeProtecting);
@@ -81,10 +81,21 @@ class CombatTest extends GameTest {
 		assertEquals(List.of(), hareLines());
 		game.tick(1);
 		assertTrue(KILLED_THE_PLAYER.contains(hareLines().get(0)));
+		game.tick(20);
 		game.player.chatLines.clear();
+		killAZombie();
+		assertTrue(OTHER_KILLS.contains(hareLines().get(0)));
+		for (int i = 0; i < 30; i++)
+			withoutStalling(() -> {
+				killAZombie();
+				game.player.hurtServer(game.level, new DamageSource(DamageTypes.MOB_ATTACK, game.hare), 100);
+				game.tick(40);
+			});
+	}
+
+	void killAZombie() {
 		game.run("/attackedby minecraft:zombie 0");
 		Zombie zombie = game.level.getEntitiesOfClass(Zombie.class, AABB.ofSize(new Vec3(0, 64, 0), 10, 10, 10), e -> true).get(0);
 		zombie.hurtServer(game.level, new DamageSource(DamageTypes.MOB_ATTACK, game.hare), 100);
-		assertTrue(OTHER_KILLS.contains(hareLines().get(0)));
 	}
 }

@@ -40,6 +40,13 @@ abstract class GameTest {
 		assertTrue(condition.getAsBoolean(), "did not happen in " + times + " tries");
 	}
 
+	// Runs the action and fails when it held the server up for half a second, the shortest of The Hare's pauses.
+	static void withoutStalling(Runnable action) {
+		long start = System.nanoTime();
+		action.run();
+		assertTrue(System.nanoTime() - start < 500_000_000L, "the server was held up");
+	}
+
 	// What the host printed while the action ran.
 	static String printed(Runnable action) {
 		PrintStream console = System.out;

@@ -30,7 +30,10 @@ class WorldTest extends GameTest {
 		assertTrue(vars().bunbunmoodcounter > counter);
 		repeatUntil(100000, () -> game.tick(1), () -> vars().bunbunmoodcounter > 9999);
 		assertEquals(0, vars().BunBunAffectionLV);
-		repeatUntil(100, () -> game.tick(1), () -> vars().bunbunmoodcounter > 10000);
+		repeatUntil(100, () -> game.tick(1), () -> vars().BunBunAffectionLV != 0);
+		assertEquals(0.1, Math.abs(vars().BunBunAffectionLV), 1e-9);
+		game.tick(1);
+		assertTrue(vars().bunbunmoodcounter < 1);
 		assertEquals(0.1, Math.abs(vars().BunBunAffectionLV), 1e-9);
 	}
 

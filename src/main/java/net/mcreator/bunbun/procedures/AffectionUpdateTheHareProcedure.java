@@ -25,6 +25,7 @@ public class AffectionUpdateTheHareProcedure {
 		BunbunModVariables.MapVariables.get(world).bunbunmoodcounter = BunbunModVariables.MapVariables.get(world).bunbunmoodcounter + Math.random();
 		BunbunModVariables.MapVariables.get(world).markSyncDirty();
 		if (BunbunModVariables.MapVariables.get(world).bunbunmoodcounter > 10000) {
+			BunbunModVariables.MapVariables.get(world).bunbunmoodcounter = 0;
 			if (Math.random() <= 0.33) {
 				BunbunModVariables.MapVariables.get(world).BunBunAffectionLV = BunbunModVariables.MapVariables.get(world).BunBunAffectionLV - 0.1;
 				BunbunModVariables.MapVariables.get(world).markSyncDirty();

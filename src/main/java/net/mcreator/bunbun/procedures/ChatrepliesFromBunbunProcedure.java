@@ -73,14 +73,11 @@ public class ChatrepliesFromBunbunProcedure {
 							if (world instanceof ServerLevel _level) {
 								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Better question: how are you?" + ("")))), false);
 							}
-							try {
-								Thread.sleep(1000);
-							} catch (InterruptedException ex1) {
-								Thread.currentThread().interrupt();
-							}
-							if (world instanceof ServerLevel _level) {
-								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> No, I don't actually care. " + ("Just seemed polite to ask."))), false);
-							}
+							BunbunMod.queueServerWork(20, () -> {
+								if (world instanceof ServerLevel _level) {
+									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> No, I don't actually care. " + ("Just seemed polite to ask."))), false);
+								}
+							});
 						});
 					} else if (CC1 <= 5) {
 						BunbunMod.queueServerWork(30, () -> {
@@ -114,14 +111,11 @@ public class ChatrepliesFromBunbunProcedure {
 							if (world instanceof ServerLevel _level) {
 								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("I'll consider it." + ("")))), false);
 							}
-							try {
-								Thread.sleep(1000);
-							} catch (InterruptedException ex1) {
-								Thread.currentThread().interrupt();
-							}
-							if (world instanceof ServerLevel _level) {
-								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("I've considered it. The answer's no." + ("")))), false);
-							}
+							BunbunMod.queueServerWork(20, () -> {
+								if (world instanceof ServerLevel _level) {
+									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("I've considered it. The answer's no." + ("")))), false);
+								}
+							});
 						});
 					} else if (CC1 <= 4) {
 						BunbunMod.queueServerWork(30, () -> {
@@ -141,7 +135,7 @@ public class ChatrepliesFromBunbunProcedure {
 							}
 						});
 					}
-				} else if (msg.contains("I'm hungy") || msg.contains("i'm hungry") || msg.contains("Im hungy") || msg.contains("im hungry")) {
+				} else if (msg.contains("I'm hungry") || msg.contains("i'm hungry") || msg.contains("Im hungry") || msg.contains("im hungry")) {
 					CC1 = Mth.nextDouble(RandomSource.create(), 1, 6);
 					if (Math.random() < 0.2) {
 						if (CC1 <= 1) {
@@ -171,19 +165,16 @@ public class ChatrepliesFromBunbunProcedure {
 								if (world instanceof ServerLevel _level) {
 									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("I don't do this for everyone, you know. " + ("")))), false);
 								}
-								try {
-									Thread.sleep(1000);
-								} catch (InterruptedException ex1) {
-									Thread.currentThread().interrupt();
-								}
-								if (world instanceof ServerLevel _level) {
-									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Mostly no one, actually." + ("")))), false);
-								}
-								if (entity instanceof Player _player) {
-									ItemStack _setstack = new ItemStack(Items.BEEF).copy();
-									_setstack.setCount((int) Mth.nextDouble(RandomSource.create(), 2, 4));
-									_player.getInventory().placeItemBackInInventory(_setstack);
-								}
+								BunbunMod.queueServerWork(20, () -> {
+									if (world instanceof ServerLevel _level) {
+										_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Mostly no one, actually." + ("")))), false);
+									}
+									if (entity instanceof Player _player) {
+										ItemStack _setstack = new ItemStack(Items.BEEF).copy();
+										_setstack.setCount((int) Mth.nextDouble(RandomSource.create(), 2, 4));
+										_player.getInventory().placeItemBackInInventory(_setstack);
+									}
+								});
 							});
 						} else if (CC1 <= 4) {
 							BunbunMod.queueServerWork(30, () -> {
@@ -212,37 +203,28 @@ public class ChatrepliesFromBunbunProcedure {
 								if (world instanceof ServerLevel _level) {
 									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Starving builds character. Or so I've heard. " + ("I wouldn't know.")))), false);
 								}
-								try {
-									Thread.sleep(1000);
-								} catch (InterruptedException ex1) {
-									Thread.currentThread().interrupt();
-								}
-								if (world instanceof ServerLevel _level) {
-									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("..." + ("")))), false);
-								}
-								try {
-									Thread.sleep(500);
-								} catch (InterruptedException ex1) {
-									Thread.currentThread().interrupt();
-								}
-								if (entity instanceof Player _player) {
-									ItemStack _setstack = new ItemStack(BunbunModItems.COOKED_SUSPICIOUS_MEAT.get()).copy();
-									_setstack.setCount((int) Mth.nextDouble(RandomSource.create(), 1, 3));
-									_player.getInventory().placeItemBackInInventory(_setstack);
-								}
-								{
-									double _setval = BunbunModVariables.MapVariables.get(world).BunBunAffectionLV + 0.2;
-									BunbunModVariables.MapVariables.get(world).BunBunAffectionLV = _setval;
-									BunbunModVariables.MapVariables.get(world).markSyncDirty();
-								}
-								try {
-									Thread.sleep(1000);
-								} catch (InterruptedException ex1) {
-									Thread.currentThread().interrupt();
-								}
-								if (world instanceof ServerLevel _level) {
-									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Don't say I never do anything for you." + ("")))), false);
-								}
+								BunbunMod.queueServerWork(20, () -> {
+									if (world instanceof ServerLevel _level) {
+										_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("..." + ("")))), false);
+									}
+									BunbunMod.queueServerWork(10, () -> {
+										if (entity instanceof Player _player) {
+											ItemStack _setstack = new ItemStack(BunbunModItems.COOKED_SUSPICIOUS_MEAT.get()).copy();
+											_setstack.setCount((int) Mth.nextDouble(RandomSource.create(), 1, 3));
+											_player.getInventory().placeItemBackInInventory(_setstack);
+										}
+										{
+											double _setval = BunbunModVariables.MapVariables.get(world).BunBunAffectionLV + 0.2;
+											BunbunModVariables.MapVariables.get(world).BunBunAffectionLV = _setval;
+											BunbunModVariables.MapVariables.get(world).markSyncDirty();
+										}
+										BunbunMod.queueServerWork(20, () -> {
+											if (world instanceof ServerLevel _level) {
+												_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Don't say I never do anything for you." + ("")))), false);
+											}
+										});
+									});
+								});
 							});
 						}
 					} else {
@@ -263,14 +245,11 @@ public class ChatrepliesFromBunbunProcedure {
 								if (world instanceof ServerLevel _level) {
 									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("That's rough." + ("")))), false);
 								}
-								try {
-									Thread.sleep(1000);
-								} catch (InterruptedException ex1) {
-									Thread.currentThread().interrupt();
-								}
-								if (world instanceof ServerLevel _level) {
-									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Anyways," + ("")))), false);
-								}
+								BunbunMod.queueServerWork(20, () -> {
+									if (world instanceof ServerLevel _level) {
+										_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Anyways," + ("")))), false);
+									}
+								});
 							});
 						} else if (CC1 <= 4) {
 							BunbunMod.queueServerWork(30, () -> {
@@ -311,28 +290,22 @@ public class ChatrepliesFromBunbunProcedure {
 								if (world instanceof ServerLevel _level) {
 									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Mhhmm. Same. Love you too." + ("")))), false);
 								}
-								try {
-									Thread.sleep(1000);
-								} catch (InterruptedException ex1) {
-									Thread.currentThread().interrupt();
-								}
-								if (world instanceof ServerLevel _level) {
-									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Don't tell anyone I said that." + ("")))), false);
-								}
+								BunbunMod.queueServerWork(20, () -> {
+									if (world instanceof ServerLevel _level) {
+										_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Don't tell anyone I said that." + ("")))), false);
+									}
+								});
 							});
 						} else if (CC1 <= 3) {
 							BunbunMod.queueServerWork(30, () -> {
 								if (world instanceof ServerLevel _level) {
 									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Don't get sappy on me now " + ("")))), false);
 								}
-								try {
-									Thread.sleep(1000);
-								} catch (InterruptedException ex1) {
-									Thread.currentThread().interrupt();
-								}
-								if (world instanceof ServerLevel _level) {
-									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("I tolerate you more than most. That's basically a love language for me." + ("")))), false);
-								}
+								BunbunMod.queueServerWork(20, () -> {
+									if (world instanceof ServerLevel _level) {
+										_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("I tolerate you more than most. That's basically a love language for me." + ("")))), false);
+									}
+								});
 							});
 						} else if (CC1 > 3) {
 							BunbunMod.queueServerWork(30, () -> {
@@ -372,14 +345,11 @@ public class ChatrepliesFromBunbunProcedure {
 								if (world instanceof ServerLevel _level) {
 									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Don't get sappy on me now, " + ("" + entity.getDisplayName().getString() + "")))), false);
 								}
-								try {
-									Thread.sleep(1000);
-								} catch (InterruptedException ex1) {
-									Thread.currentThread().interrupt();
-								}
-								if (world instanceof ServerLevel _level) {
-									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("I tolerate you more than most. That's basically a love language for me." + ("")))), false);
-								}
+								BunbunMod.queueServerWork(20, () -> {
+									if (world instanceof ServerLevel _level) {
+										_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("I tolerate you more than most. That's basically a love language for me." + ("")))), false);
+									}
+								});
 							});
 						}
 					}
@@ -479,38 +449,26 @@ public class ChatrepliesFromBunbunProcedure {
 							if (world instanceof ServerLevel _level) {
 								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("\"Fuck you\"" + ("")))), false);
 							}
-							try {
-								Thread.sleep(750);
-							} catch (InterruptedException ex1) {
-								Thread.currentThread().interrupt();
-							}
-							if (world instanceof ServerLevel _level) {
-								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Do you even know why you said that?" + ("")))), false);
-							}
-							try {
-								Thread.sleep(1000);
-							} catch (InterruptedException ex1) {
-								Thread.currentThread().interrupt();
-							}
-							if (world instanceof ServerLevel _level) {
-								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("No? No idea?" + ("")))), false);
-							}
-							try {
-								Thread.sleep(1500);
-							} catch (InterruptedException ex1) {
-								Thread.currentThread().interrupt();
-							}
-							if (world instanceof ServerLevel _level) {
-								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Was it anger? Was it trying to be funny? Trying to get leverage in this situation?" + ("")))), false);
-							}
-							try {
-								Thread.sleep(750);
-							} catch (InterruptedException ex1) {
-								Thread.currentThread().interrupt();
-							}
-							if (world instanceof ServerLevel _level) {
-								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Just don't talk if you haven't put any thought behind it, yeah? It'll make life easier for everyone here." + ("")))), false);
-							}
+							BunbunMod.queueServerWork(15, () -> {
+								if (world instanceof ServerLevel _level) {
+									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Do you even know why you said that?" + ("")))), false);
+								}
+								BunbunMod.queueServerWork(20, () -> {
+									if (world instanceof ServerLevel _level) {
+										_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("No? No idea?" + ("")))), false);
+									}
+									BunbunMod.queueServerWork(30, () -> {
+										if (world instanceof ServerLevel _level) {
+											_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Was it anger? Was it trying to be funny? Trying to get leverage in this situation?" + ("")))), false);
+										}
+										BunbunMod.queueServerWork(15, () -> {
+											if (world instanceof ServerLevel _level) {
+												_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Just don't talk if you haven't put any thought behind it, yeah? It'll make life easier for everyone here." + ("")))), false);
+											}
+										});
+									});
+								});
+							});
 						});
 					}
 				} else if (msg.contains("I'm sorry") || msg.contains("i'm sorry") || msg.contains("IM SORRY") || msg.contains("Im sorry") || msg.contains("im sorry")) {
@@ -543,59 +501,53 @@ public class ChatrepliesFromBunbunProcedure {
 				} else if (msg.contains("Come here") || msg.contains("come here") || msg.contains("Come back") || msg.contains("come back")) {
 					if (Math.random() < 0.8) {
 						CC1 = Mth.nextDouble(RandomSource.create(), 1, 6);
-						try {
-							Thread.sleep(1000);
-						} catch (InterruptedException ex) {
-							Thread.currentThread().interrupt();
-						}
 						if (CC1 <= 1) {
-							BunbunMod.queueServerWork(30, () -> {
+							BunbunMod.queueServerWork(50, () -> {
 								if (world instanceof ServerLevel _level) {
 									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("There. I came. What did you need? Can't survive 5 minutes without me?" + ("")))), false);
 								}
 							});
 						} else if (CC1 <= 2) {
-							BunbunMod.queueServerWork(30, () -> {
+							BunbunMod.queueServerWork(50, () -> {
 								if (world instanceof ServerLevel _level) {
 									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Well, look at that. I actually listened to your pleas this once :)" + ("")))), false);
 								}
 							});
 						} else if (CC1 <= 3) {
-							BunbunMod.queueServerWork(30, () -> {
+							BunbunMod.queueServerWork(50, () -> {
 								if (world instanceof ServerLevel _level) {
 									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("See? I do listen. Occasionally. When it suits me." + ("")))), false);
 								}
 							});
 						} else if (CC1 <= 4) {
-							BunbunMod.queueServerWork(30, () -> {
+							BunbunMod.queueServerWork(50, () -> {
 								if (world instanceof ServerLevel _level) {
 									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("You're welcome, im here. I know, I know ...try to contain yourself, yeah?" + ("")))), false);
 								}
 							});
 						} else if (CC1 <= 5) {
-							BunbunMod.queueServerWork(30, () -> {
+							BunbunMod.queueServerWork(50, () -> {
 								if (world instanceof ServerLevel _level) {
 									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Oh, look who showed up!" + ("")))), false);
 								}
-								try {
-									Thread.sleep(1000);
-								} catch (InterruptedException ex1) {
-									Thread.currentThread().interrupt();
-								}
-								if (world instanceof ServerLevel _level) {
-									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Me. Obviously." + ("")))), false);
-								}
+								BunbunMod.queueServerWork(20, () -> {
+									if (world instanceof ServerLevel _level) {
+										_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Me. Obviously." + ("")))), false);
+									}
+								});
 							});
 						} else if (CC1 > 5) {
-							BunbunMod.queueServerWork(30, () -> {
+							BunbunMod.queueServerWork(50, () -> {
 								if (world instanceof ServerLevel _level) {
 									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("" + ("Didn't have to come. Did anyway. You owe me one now, mister  >:)" + (""))))), false);
 								}
 							});
 						}
-						if (world instanceof ServerLevel _level)
-							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, LevelBasedPermissionSet.OWNER, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									("execute as @e[type=bunbun:the_hare] at @s run tp @s @p"));
+						BunbunMod.queueServerWork(20, () -> {
+							if (world instanceof ServerLevel _level)
+								_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, LevelBasedPermissionSet.OWNER, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
+										("execute as @e[type=bunbun:the_hare] run tp @s @p"));
+						});
 					} else {
 						CC1 = Mth.nextDouble(RandomSource.create(), 1, 4);
 						if (CC1 <= 1) {
@@ -659,14 +611,11 @@ public class ChatrepliesFromBunbunProcedure {
 							if (world instanceof ServerLevel _level) {
 								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Awh, d'you already forget my name?" + ("")))), false);
 							}
-							try {
-								Thread.sleep(1000);
-							} catch (InterruptedException ex1) {
-								Thread.currentThread().interrupt();
-							}
-							if (world instanceof ServerLevel _level) {
-								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("hurtful, really. I thought we were closer than this." + ("")))), false);
-							}
+							BunbunMod.queueServerWork(20, () -> {
+								if (world instanceof ServerLevel _level) {
+									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("hurtful, really. I thought we were closer than this." + ("")))), false);
+								}
+							});
 						});
 					} else if (CC1 <= 2) {
 						BunbunMod.queueServerWork(30, () -> {
@@ -679,32 +628,26 @@ public class ChatrepliesFromBunbunProcedure {
 							if (world instanceof ServerLevel _level) {
 								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("The one keeping your stupid ass alive :)" + ("")))), false);
 							}
-							try {
-								Thread.sleep(1000);
-							} catch (InterruptedException ex1) {
-								Thread.currentThread().interrupt();
-							}
-							if (Math.random() < 0.7) {
-								if (entity instanceof Player _player) {
-									ItemStack _setstack = new ItemStack(BunbunModItems.MIXED_BERRIES.get()).copy();
-									_setstack.setCount((int) Mth.nextDouble(RandomSource.create(), 1, 3));
-									_player.getInventory().placeItemBackInInventory(_setstack);
+							BunbunMod.queueServerWork(20, () -> {
+								if (Math.random() < 0.7) {
+									if (entity instanceof Player _player) {
+										ItemStack _setstack = new ItemStack(BunbunModItems.MIXED_BERRIES.get()).copy();
+										_setstack.setCount((int) Mth.nextDouble(RandomSource.create(), 1, 3));
+										_player.getInventory().placeItemBackInInventory(_setstack);
+									}
 								}
-							}
+							});
 						});
 					} else if (CC1 > 3) {
 						BunbunMod.queueServerWork(30, () -> {
 							if (world instanceof ServerLevel _level) {
 								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Take a guess." + ("")))), false);
 							}
-							try {
-								Thread.sleep(1000);
-							} catch (InterruptedException ex1) {
-								Thread.currentThread().interrupt();
-							}
-							if (world instanceof ServerLevel _level) {
-								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("That's right! I'm The Hare. I'm glad you remembered and asked a question which you already knew the answer to." + ("")))), false);
-							}
+							BunbunMod.queueServerWork(20, () -> {
+								if (world instanceof ServerLevel _level) {
+									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("That's right! I'm The Hare. I'm glad you remembered and asked a question which you already knew the answer to." + ("")))), false);
+								}
+							});
 						});
 					}
 				} else if (msg.contains("What are you") || msg.contains("what are you") || msg.contains("What are you?") || msg.contains("what are you?")) {
@@ -714,14 +657,11 @@ public class ChatrepliesFromBunbunProcedure {
 							if (world instanceof ServerLevel _level) {
 								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("A hare. Obviously. Do i look like anything else?" + ("")))), false);
 							}
-							try {
-								Thread.sleep(1000);
-							} catch (InterruptedException ex1) {
-								Thread.currentThread().interrupt();
-							}
-							if (world instanceof ServerLevel _level) {
-								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("And don't you dare say a dumb bunny. " + ("")))), false);
-							}
+							BunbunMod.queueServerWork(20, () -> {
+								if (world instanceof ServerLevel _level) {
+									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("And don't you dare say a dumb bunny. " + ("")))), false);
+								}
+							});
 						});
 					} else if (CC1 <= 2) {
 						BunbunMod.queueServerWork(30, () -> {
@@ -734,32 +674,26 @@ public class ChatrepliesFromBunbunProcedure {
 							if (world instanceof ServerLevel _level) {
 								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("The one keeping your stupid ass alive :)" + ("")))), false);
 							}
-							try {
-								Thread.sleep(1000);
-							} catch (InterruptedException ex1) {
-								Thread.currentThread().interrupt();
-							}
-							if (Math.random() < 0.7) {
-								if (entity instanceof Player _player) {
-									ItemStack _setstack = new ItemStack(BunbunModItems.MIXED_BERRIES.get()).copy();
-									_setstack.setCount((int) Mth.nextDouble(RandomSource.create(), 1, 3));
-									_player.getInventory().placeItemBackInInventory(_setstack);
+							BunbunMod.queueServerWork(20, () -> {
+								if (Math.random() < 0.7) {
+									if (entity instanceof Player _player) {
+										ItemStack _setstack = new ItemStack(BunbunModItems.MIXED_BERRIES.get()).copy();
+										_setstack.setCount((int) Mth.nextDouble(RandomSource.create(), 1, 3));
+										_player.getInventory().placeItemBackInInventory(_setstack);
+									}
 								}
-							}
+							});
 						});
 					} else if (CC1 > 3) {
 						BunbunMod.queueServerWork(30, () -> {
 							if (world instanceof ServerLevel _level) {
 								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Take a guess." + ("")))), false);
 							}
-							try {
-								Thread.sleep(1000);
-							} catch (InterruptedException ex1) {
-								Thread.currentThread().interrupt();
-							}
-							if (world instanceof ServerLevel _level) {
-								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("maybe just a hare, maybe a parasite, maybe a stalker, definetly something you cannot get rid of :)" + ("")))), false);
-							}
+							BunbunMod.queueServerWork(20, () -> {
+								if (world instanceof ServerLevel _level) {
+									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("maybe just a hare, maybe a parasite, maybe a stalker, definetly something you cannot get rid of :)" + ("")))), false);
+								}
+							});
 						});
 					}
 				} else if (msg.contains("Where do i live?") || msg.contains("where do i live?") || msg.contains("Where do i live") || msg.contains("where do i live") || msg.contains("How far away is my base?")
@@ -781,14 +715,11 @@ public class ChatrepliesFromBunbunProcedure {
 							if (world instanceof ServerLevel _level) {
 								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("You don't know where your spawn is?? Is your head really that empty?" + ("")))), false);
 							}
-							try {
-								Thread.sleep(1000);
-							} catch (InterruptedException ex1) {
-								Thread.currentThread().interrupt();
-							}
-							if (world instanceof ServerLevel _level) {
-								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Are you that dumb? That empty headed? Mh?" + ("")))), false);
-							}
+							BunbunMod.queueServerWork(20, () -> {
+								if (world instanceof ServerLevel _level) {
+									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Are you that dumb? That empty headed? Mh?" + ("")))), false);
+								}
+							});
 						});
 					} else if (CC1 <= 2) {
 						BunbunMod.queueServerWork(30, () -> {
@@ -799,27 +730,22 @@ public class ChatrepliesFromBunbunProcedure {
 					} else if (CC1 <= 3) {
 						BunbunMod.queueServerWork(30, () -> {
 							if (world instanceof ServerLevel _level) {
-								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + (".....Fine, fine, i'll help." + (" Don't make being so airheaded a habit")))), false);
+								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + (".....Fine, fine, i'll help." + ("")))), false);
 							}
-							try {
-								Thread.sleep(1000);
-							} catch (InterruptedException ex1) {
-								Thread.currentThread().interrupt();
-							}
-							if (world instanceof ServerLevel _level) {
-								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Don't make being so airheaded a habit" + ("")))), false);
-							}
+							BunbunMod.queueServerWork(20, () -> {
+								if (world instanceof ServerLevel _level) {
+									_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("Don't make being so airheaded a habit" + ("")))), false);
+								}
+							});
 						});
 					}
+					double homeDistance = BunbunModVariables.MapVariables.get(world).PlayerHomeDistance;
 					BunbunMod.queueServerWork(30, () -> {
-						try {
-							Thread.sleep(6000);
-						} catch (InterruptedException ex1) {
-							Thread.currentThread().interrupt();
-						}
-						if (world instanceof ServerLevel _level) {
-							_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("You're around... " + ("" + BunbunModVariables.MapVariables.get(world).PlayerHomeDistance + "" + " blocks away from your spawn")))), false);
-						}
+						BunbunMod.queueServerWork(120, () -> {
+							if (world instanceof ServerLevel _level) {
+								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("<The Hare> " + ("You're around... " + ("" + homeDistance + "" + " blocks away from your spawn")))), false);
+							}
+						});
 					});
 				} else if (msg.contains("Leave me alone") || msg.contains("leave me alone") || msg.contains("LEAVE ME ALONE")) {
 					CC1 = Mth.nextDouble(RandomSource.create(), 1, 3);

@@ -35,55 +35,51 @@ public class PlayerGoodnightProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double CC1 = 0;
 		if (entity instanceof ServerPlayer _plr && _plr.level() instanceof ServerLevel _serverLevel
 				&& _plr.getAdvancements().getOrStartProgress(_serverLevel.getServer().getAdvancements().get(Identifier.parse("bunbun:a_new_best_friend_for_life"))).isDone() && Math.random() >= 0.1) {
-			CC1 = Mth.nextDouble(RandomSource.create(), 1, 6);
-			try {
-				Thread.sleep(500);
-			} catch (InterruptedException e) {
-				Thread.currentThread().interrupt();
-			}
-			if (CC1 <= 1) {
-				BunbunMod.queueServerWork(30, () -> {
-					if (world instanceof ServerLevel _level)
-						_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> I like watching you sleep. Figured I'd get comfortable while I do it."), false);
-				});
-			} else if (CC1 <= 2) {
-				BunbunMod.queueServerWork(30, () -> {
-					if (world instanceof ServerLevel _level)
-						_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> You can pretend I'm not here. I'll even pretend I believe you :)"), false);
-				});
-			} else if (CC1 <= 3) {
-				BunbunMod.queueServerWork(30, () -> {
-					if (world instanceof ServerLevel _level)
-						_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(
-								"<The Hare> I'm not big on personal space, in case that wasn't clear, so scoot over, make some space for me, will you?"), false);
-				});
-			} else if (CC1 <= 4) {
-				BunbunMod.queueServerWork(30, () -> {
-					if (world instanceof ServerLevel _level)
-						_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Don't worry about the extra weight on the mattress. It's just me."), false);
-				});
-			} else if (CC1 <= 5) {
-				BunbunMod.queueServerWork(30, () -> {
-					if (world instanceof ServerLevel _level)
-						_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Go to sleep. I'll be here doing whatever it is I do while you're unconscious.\""),
-								false);
-				});
-			} else if (CC1 > 5) {
-				BunbunMod.queueServerWork(30, () -> {
-					if (world instanceof ServerLevel _level)
-						_level.getServer().getPlayerList().broadcastSystemMessage(
-								Component.literal("<The Hare> I don't need the bed, but i just like knowing you can't kick me out of it :)"), false);
-				});
-			}
-			if (world instanceof ServerLevel _serverWorld) {
-				_serverWorld.getServer().getCommands().performPrefixedCommand(
-						new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _serverWorld, LevelBasedPermissionSet.OWNER, "", Component.literal(""),
-								_serverWorld.getServer(), null).withSuppressedOutput(),
-						"execute as @e[type=bunbun:the_hare] at @s run tp @s @p");
-			}
+			double CC1 = Mth.nextInt(RandomSource.create(), 1, 6);
+			BunbunMod.queueServerWork(10, () -> {
+				if (CC1 <= 1) {
+					BunbunMod.queueServerWork(30, () -> {
+						if (world instanceof ServerLevel _level)
+							_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> I like watching you sleep. Figured I'd get comfortable while I do it."), false);
+					});
+				} else if (CC1 <= 2) {
+					BunbunMod.queueServerWork(30, () -> {
+						if (world instanceof ServerLevel _level)
+							_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> You can pretend I'm not here. I'll even pretend I believe you :)"), false);
+					});
+				} else if (CC1 <= 3) {
+					BunbunMod.queueServerWork(30, () -> {
+						if (world instanceof ServerLevel _level)
+							_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(
+									"<The Hare> I'm not big on personal space, in case that wasn't clear, so scoot over, make some space for me, will you?"), false);
+					});
+				} else if (CC1 <= 4) {
+					BunbunMod.queueServerWork(30, () -> {
+						if (world instanceof ServerLevel _level)
+							_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Don't worry about the extra weight on the mattress. It's just me."), false);
+					});
+				} else if (CC1 <= 5) {
+					BunbunMod.queueServerWork(30, () -> {
+						if (world instanceof ServerLevel _level)
+							_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Go to sleep. I'll be here doing whatever it is I do while you're unconscious.\""),
+									false);
+					});
+				} else if (CC1 > 5) {
+					BunbunMod.queueServerWork(30, () -> {
+						if (world instanceof ServerLevel _level)
+							_level.getServer().getPlayerList().broadcastSystemMessage(
+									Component.literal("<The Hare> I don't need the bed, but i just like knowing you can't kick me out of it :)"), false);
+					});
+				}
+				if (world instanceof ServerLevel _serverWorld) {
+					_serverWorld.getServer().getCommands().performPrefixedCommand(
+							new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _serverWorld, LevelBasedPermissionSet.OWNER, "", Component.literal(""),
+									_serverWorld.getServer(), null).withSuppressedOutput(),
+							"execute as @e[type=bunbun:the_hare] run tp @s @p");
+				}
+			});
 		}
 	}
 }

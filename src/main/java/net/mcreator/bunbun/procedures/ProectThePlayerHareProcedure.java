@@ -4,6 +4,7 @@ import java.util.Comparator;
 
 import javax.annotation.Nullable;
 
+import net.mcreator.bunbun.BunbunMod;
 import net.mcreator.bunbun.entity.TheHareEntity;
 import net.mcreator.bunbun.network.BunbunModVariables;
 import net.minecraft.network.chat.Component;
@@ -50,7 +51,6 @@ public class ProectThePlayerHareProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, DamageSource damagesource, Entity entity) {
 		if (damagesource == null || entity == null)
 			return;
-		double CC1 = 0;
 		if (entity instanceof Player && BunbunModVariables.MapVariables.get(world).BunBunAffectionLV >= 2.5
 				&& (damagesource.getEntity() instanceof Spider || damagesource.getEntity() instanceof CaveSpider || damagesource.getEntity() instanceof EnderMan
 						|| damagesource.getEntity() instanceof Pillager || damagesource.getEntity() instanceof Skeleton || damagesource.getEntity() instanceof Witch
@@ -58,36 +58,33 @@ public class ProectThePlayerHareProcedure {
 				&& ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) <= 10 && Math.random() < 0.5)) {
 			BunbunModVariables.MapVariables.get(world).IsHeProtecting = true;
 			BunbunModVariables.MapVariables.get(world).markSyncDirty();
-			CC1 = Mth.nextDouble(RandomSource.create(), 1, 6);
-			try {
-				Thread.sleep(750);
-			} catch (InterruptedException e) {
-				Thread.currentThread().interrupt();
-			}
-			if (findEntityInWorldRange(world, TheHareEntity.class, x, y, z, 20) instanceof Mob _entity && damagesource.getEntity() instanceof LivingEntity _ent)
-				_entity.setTarget(_ent);
-			if (findEntityInWorldRange(world, TheHareEntity.class, x, y, z, 20) instanceof LivingEntity _entity) {
-				ItemStack _setstack = new ItemStack(Items.IRON_AXE).copy();
-				_setstack.setCount(1);
-				_entity.setItemInHand(InteractionHand.MAIN_HAND, _setstack);
-				if (_entity instanceof Player _player)
-					_player.getInventory().setChanged();
-			}
-			if (Math.random() < 0.7) {
-				if (CC1 <= 1) {
-					if (world instanceof ServerLevel _level)
-						_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Need some help there?"), false);
-				} else if (CC1 <= 2) {
-					if (world instanceof ServerLevel _level)
-						_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Let me."), false);
-				} else if (CC1 <= 3) {
-					if (world instanceof ServerLevel _level)
-						_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Don't die on me yet, " + entity.getDisplayName().getString()), false);
-				} else if (CC1 <= 4) {
-					if (world instanceof ServerLevel _level)
-						_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> That's enough."), false);
+			double CC1 = Mth.nextInt(RandomSource.create(), 1, 6);
+			BunbunMod.queueServerWork(15, () -> {
+				if (findEntityInWorldRange(world, TheHareEntity.class, x, y, z, 20) instanceof Mob _entity && damagesource.getEntity() instanceof LivingEntity _ent)
+					_entity.setTarget(_ent);
+				if (findEntityInWorldRange(world, TheHareEntity.class, x, y, z, 20) instanceof LivingEntity _entity) {
+					ItemStack _setstack = new ItemStack(Items.IRON_AXE).copy();
+					_setstack.setCount(1);
+					_entity.setItemInHand(InteractionHand.MAIN_HAND, _setstack);
+					if (_entity instanceof Player _player)
+						_player.getInventory().setChanged();
 				}
-			}
+				if (Math.random() < 0.7) {
+					if (CC1 <= 1) {
+						if (world instanceof ServerLevel _level)
+							_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Need some help there?"), false);
+					} else if (CC1 <= 2) {
+						if (world instanceof ServerLevel _level)
+							_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Let me."), false);
+					} else if (CC1 <= 3) {
+						if (world instanceof ServerLevel _level)
+							_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Don't die on me yet, " + entity.getDisplayName().getString()), false);
+					} else if (CC1 <= 4) {
+						if (world instanceof ServerLevel _level)
+							_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> That's enough."), false);
+					}
+				}
+			});
 		}
 	}
 

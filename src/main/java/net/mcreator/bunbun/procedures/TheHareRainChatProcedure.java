@@ -15,7 +15,7 @@ public class TheHareRainChatProcedure {
 		double eatchance = 0;
 		Entity pl = null;
 		if (((world instanceof Level _lvl0 && _lvl0.isRaining()) || (world instanceof Level _lvl1 && _lvl1.isThundering()))) {
-			chatchance = Mth.nextDouble(RandomSource.create(), 1, 9);
+			chatchance = Mth.nextInt(RandomSource.create(), 1, 9);
 			if (chatchance <= 1) {
 				if (world instanceof ServerLevel _level)
 					_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("You enjoy looking like a wet rat?"), false);

@@ -55,20 +55,17 @@ public class TheHareRightclickedOnEntityProcedure {
 				BunbunModVariables.MapVariables.get(world).markSyncDirty();
 			}
 			itemstack.shrink(1);
-			try {
-				Thread.sleep(500);
-			} catch (InterruptedException ex) {
-				Thread.currentThread().interrupt();
-			}
-			if (world instanceof Level _level) {
-				if (!_level.isClientSide()) {
-					_level.playSound(null, BlockPos.containing(x, y, z),
-							BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1);
-				} else {
-					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1,
-							false);
+			BunbunMod.queueServerWork(10, () -> {
+				if (world instanceof Level _level) {
+					if (!_level.isClientSide()) {
+						_level.playSound(null, BlockPos.containing(x, y, z),
+								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1);
+					} else {
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1,
+								false);
+					}
 				}
-			}
+			});
 		} else if ((sourceentity instanceof LivingEntity _entGetArmor
 				? _entGetArmor.getMainHandItem()
 				: ItemStack.EMPTY).getItem() == Items.COOKIE || (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.PUMPKIN_PIE) {
@@ -79,25 +76,19 @@ public class TheHareRightclickedOnEntityProcedure {
 						if (world instanceof ServerLevel _level1)
 							_level1.getServer().getPlayerList()
 									.broadcastSystemMessage(Component.literal("<The Hare> Sweet. Both the gesture and the snack, apparently."), false);
-						try {
-							Thread.sleep(1000);
-						} catch (InterruptedException ex) {
-							Thread.currentThread().interrupt();
-						}
-						if (world instanceof ServerLevel _level2)
-							_level2.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Thanks :)"), false);
+						BunbunMod.queueServerWork(20, () -> {
+							if (world instanceof ServerLevel _level2)
+								_level2.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Thanks :)"), false);
+						});
 					});
 				} else if (CC1 <= 2) {
 					BunbunMod.queueServerWork(20, () -> {
 						if (world instanceof ServerLevel _level1)
 							_level1.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> You're trying to win me over, aren't you? "), false);
-						try {
-							Thread.sleep(1000);
-						} catch (InterruptedException ex) {
-							Thread.currentThread().interrupt();
-						}
-						if (world instanceof ServerLevel _level2)
-							_level2.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Well, it's working, so don't stop because of me."), false);
+						BunbunMod.queueServerWork(20, () -> {
+							if (world instanceof ServerLevel _level2)
+								_level2.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Well, it's working, so don't stop because of me."), false);
+						});
 					});
 				} else if (CC1 <= 3) {
 					BunbunMod.queueServerWork(20, () -> {
@@ -125,20 +116,17 @@ public class TheHareRightclickedOnEntityProcedure {
 				BunbunModVariables.MapVariables.get(world).markSyncDirty();
 			}
 			itemstack.shrink(1);
-			try {
-				Thread.sleep(500);
-			} catch (InterruptedException ex) {
-				Thread.currentThread().interrupt();
-			}
-			if (world instanceof Level _level) {
-				if (!_level.isClientSide()) {
-					_level.playSound(null, BlockPos.containing(x, y, z),
-							BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1);
-				} else {
-					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1,
-							false);
+			BunbunMod.queueServerWork(10, () -> {
+				if (world instanceof Level _level) {
+					if (!_level.isClientSide()) {
+						_level.playSound(null, BlockPos.containing(x, y, z),
+								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1);
+					} else {
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1,
+								false);
+					}
 				}
-			}
+			});
 		} else if ((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.BREAD) {
 			if (Math.random() <= 0.4) {
 				CC1 = Mth.nextDouble(RandomSource.create(), 1, 5);
@@ -167,20 +155,17 @@ public class TheHareRightclickedOnEntityProcedure {
 					});
 				}
 				itemstack.shrink(1);
-				try {
-					Thread.sleep(500);
-				} catch (InterruptedException ex) {
-					Thread.currentThread().interrupt();
-				}
-				if (world instanceof Level _level) {
-					if (!_level.isClientSide()) {
-						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1);
-					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1,
-								false);
+				BunbunMod.queueServerWork(10, () -> {
+					if (world instanceof Level _level) {
+						if (!_level.isClientSide()) {
+							_level.playSound(null, BlockPos.containing(x, y, z),
+									BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1);
+						} else {
+							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1,
+									false);
+						}
 					}
-				}
+				});
 			}
 		} else if ((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.APPLE
 				|| (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.MELON_SLICE
@@ -217,20 +202,17 @@ public class TheHareRightclickedOnEntityProcedure {
 					});
 				}
 				itemstack.shrink(1);
-				try {
-					Thread.sleep(500);
-				} catch (InterruptedException ex) {
-					Thread.currentThread().interrupt();
-				}
-				if (world instanceof Level _level) {
-					if (!_level.isClientSide()) {
-						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1);
-					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1,
-								false);
+				BunbunMod.queueServerWork(10, () -> {
+					if (world instanceof Level _level) {
+						if (!_level.isClientSide()) {
+							_level.playSound(null, BlockPos.containing(x, y, z),
+									BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1);
+						} else {
+							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1,
+									false);
+						}
 					}
-				}
+				});
 			}
 		} else if ((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.RABBIT
 				|| (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.COOKED_RABBIT
@@ -258,13 +240,10 @@ public class TheHareRightclickedOnEntityProcedure {
 						if (world instanceof ServerLevel _level1)
 							_level1.getServer().getPlayerList()
 									.broadcastSystemMessage(Component.literal("<The Hare> You really just indirectly said 'here, eat your cousin'. "), false);
-						try {
-							Thread.sleep(750);
-						} catch (InterruptedException ex) {
-							Thread.currentThread().interrupt();
-						}
-						if (world instanceof ServerLevel _level2)
-							_level2.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> cool :)"), false);
+						BunbunMod.queueServerWork(15, () -> {
+							if (world instanceof ServerLevel _level2)
+								_level2.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> cool :)"), false);
+						});
 					});
 				} else if (CC1 <= 4) {
 					BunbunMod.queueServerWork(20, () -> {
@@ -273,20 +252,17 @@ public class TheHareRightclickedOnEntityProcedure {
 					});
 				}
 				itemstack.shrink(1);
-				try {
-					Thread.sleep(1000);
-				} catch (InterruptedException ex) {
-					Thread.currentThread().interrupt();
-				}
-				if (world instanceof Level _level) {
-					if (!_level.isClientSide()) {
-						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1);
-					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1,
-								false);
+				BunbunMod.queueServerWork(20, () -> {
+					if (world instanceof Level _level) {
+						if (!_level.isClientSide()) {
+							_level.playSound(null, BlockPos.containing(x, y, z),
+									BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1);
+						} else {
+							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1,
+									false);
+						}
 					}
-				}
+				});
 			}
 		} else if ((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getItem() == BunbunModItems.JAM_TOAST.get()) {
 			if (Math.random() <= 0.7) {
@@ -300,22 +276,16 @@ public class TheHareRightclickedOnEntityProcedure {
 					BunbunMod.queueServerWork(20, () -> {
 						if (world instanceof ServerLevel _level1)
 							_level1.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Well ain't that sweet..."), false);
-						try {
-							Thread.sleep(750);
-						} catch (InterruptedException ex) {
-							Thread.currentThread().interrupt();
-						}
-						if (world instanceof ServerLevel _level2)
-							_level2.getServer().getPlayerList().broadcastSystemMessage(Component
-									.literal("<The Hare> Literally too, you know: Because it's jam on toast, the sugary stuff that makes your teeth rot and fall out."), false);
-						try {
-							Thread.sleep(750);
-						} catch (InterruptedException ex) {
-							Thread.currentThread().interrupt();
-						}
-						if (world instanceof ServerLevel _level3)
-							_level3.getServer().getPlayerList()
-									.broadcastSystemMessage(Component.literal("<The Hare> Not trying to disarm me, are you? It won't work, i do more than just bite :)"), false);
+						BunbunMod.queueServerWork(15, () -> {
+							if (world instanceof ServerLevel _level2)
+								_level2.getServer().getPlayerList().broadcastSystemMessage(Component
+										.literal("<The Hare> Literally too, you know: Because it's jam on toast, the sugary stuff that makes your teeth rot and fall out."), false);
+							BunbunMod.queueServerWork(15, () -> {
+								if (world instanceof ServerLevel _level3)
+									_level3.getServer().getPlayerList()
+											.broadcastSystemMessage(Component.literal("<The Hare> Not trying to disarm me, are you? It won't work, i do more than just bite :)"), false);
+							});
+						});
 					});
 				} else if (CC1 <= 2) {
 					BunbunMod.queueServerWork(20, () -> {
@@ -333,31 +303,25 @@ public class TheHareRightclickedOnEntityProcedure {
 					BunbunMod.queueServerWork(20, () -> {
 						if (world instanceof ServerLevel _level1)
 							_level1.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Keep feeding me like this and i might never leave"), false);
-						try {
-							Thread.sleep(750);
-						} catch (InterruptedException ex) {
-							Thread.currentThread().interrupt();
-						}
-						if (world instanceof ServerLevel _level2)
-							_level2.getServer().getPlayerList().broadcastSystemMessage(Component
-									.literal("<The Hare> Not like i was playing to in the first place, you're stuck with me lmao"), false);
+						BunbunMod.queueServerWork(15, () -> {
+							if (world instanceof ServerLevel _level2)
+								_level2.getServer().getPlayerList().broadcastSystemMessage(Component
+										.literal("<The Hare> Not like i was playing to in the first place, you're stuck with me lmao"), false);
+						});
 					});
 				}
 				itemstack.shrink(1);
-				try {
-					Thread.sleep(1000);
-				} catch (InterruptedException ex) {
-					Thread.currentThread().interrupt();
-				}
-				if (world instanceof Level _level) {
-					if (!_level.isClientSide()) {
-						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1);
-					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1,
-								false);
+				BunbunMod.queueServerWork(20, () -> {
+					if (world instanceof Level _level) {
+						if (!_level.isClientSide()) {
+							_level.playSound(null, BlockPos.containing(x, y, z),
+									BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1);
+						} else {
+							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1,
+									false);
+						}
 					}
-				}
+				});
 			}
 		} else if ((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY)
 				.getItem() == Blocks.POPPY.asItem()
@@ -376,27 +340,21 @@ public class TheHareRightclickedOnEntityProcedure {
 					if (world instanceof ServerLevel _level1)
 						_level1.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> You do know I'm not going to put these in water, right?"), false);
 					if (Math.random() <= 0.25) {
-						try {
-							Thread.sleep(1000);
-						} catch (InterruptedException ex) {
-							Thread.currentThread().interrupt();
-						}
-						if (world instanceof ServerLevel _level2)
-							_level2.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> ..."), false);
-						try {
-							Thread.sleep(1000);
-						} catch (InterruptedException ex) {
-							Thread.currentThread().interrupt();
-						}
-						if (world instanceof Level _level) {
-							if (!_level.isClientSide()) {
-								_level.playSound(null, BlockPos.containing(x, y, z),
-										BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1);
-							} else {
-								_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1,
-										false);
-							}
-						}
+						BunbunMod.queueServerWork(20, () -> {
+							if (world instanceof ServerLevel _level2)
+								_level2.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> ..."), false);
+							BunbunMod.queueServerWork(20, () -> {
+								if (world instanceof Level _level) {
+									if (!_level.isClientSide()) {
+										_level.playSound(null, BlockPos.containing(x, y, z),
+												BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1);
+									} else {
+										_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("bunbun:bunbuneating")), SoundSource.VOICE, 1, 1,
+												false);
+									}
+								}
+							});
+						});
 					}
 				});
 			} else if (CC1 <= 2) {
@@ -415,13 +373,10 @@ public class TheHareRightclickedOnEntityProcedure {
 				BunbunMod.queueServerWork(20, () -> {
 					if (world instanceof ServerLevel _level1)
 						_level1.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Keep treating me like this and i might never leave"), false);
-					try {
-						Thread.sleep(1000);
-					} catch (InterruptedException ex) {
-						Thread.currentThread().interrupt();
-					}
-					if (world instanceof ServerLevel _level2)
-						_level2.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Just don't expect a gift back, yeah?"), false);
+					BunbunMod.queueServerWork(20, () -> {
+						if (world instanceof ServerLevel _level2)
+							_level2.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Just don't expect a gift back, yeah?"), false);
+					});
 				});
 			}
 		}

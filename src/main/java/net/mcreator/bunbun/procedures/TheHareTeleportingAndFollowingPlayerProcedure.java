@@ -42,7 +42,7 @@ public class TheHareTeleportingAndFollowingPlayerProcedure {
 		if (entity == null)
 			return;
 		Entity Theplayer = null;
-		if (findEntityInWorldRange(world, Player.class, x, y, z, 100) instanceof ServerPlayer _plr1
+		if (findEntityInWorldRange(world, Player.class, x, y, z, 256) instanceof ServerPlayer _plr1
 				&& _plr1.level() instanceof ServerLevel _serverLevel1
 				&& (_plr1.getAdvancements().getOrStartProgress(_serverLevel1.getServer().getAdvancements().get(Identifier.parse("bunbun:a_new_best_friend_for_life"))).isDone()
 						&& (entity instanceof TheHareEntity))) {

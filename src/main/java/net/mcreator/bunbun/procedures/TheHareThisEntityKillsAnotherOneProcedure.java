@@ -59,13 +59,10 @@ public class TheHareThisEntityKillsAnotherOneProcedure {
 					BunbunMod.queueServerWork(20, () -> {
 						if (world instanceof ServerLevel _level)
 							_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Awh, did i hit you too hard? "), false);
-						try {
-							Thread.sleep(1000);
-						} catch (InterruptedException ex1) {
-							Thread.currentThread().interrupt();
-						}
-						if (world instanceof ServerLevel _level)
-							_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Well you respawned, so it  ain't an issue, is it?"), false);
+						BunbunMod.queueServerWork(20, () -> {
+							if (world instanceof ServerLevel _level)
+								_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Well you respawned, so it  ain't an issue, is it?"), false);
+						});
 					});
 				} else if (chatchance <= 3) {
 					BunbunMod.queueServerWork(20, () -> {
@@ -91,13 +88,10 @@ public class TheHareThisEntityKillsAnotherOneProcedure {
 				} else if (chatchance <= 2) {
 					if (world instanceof ServerLevel _level)
 						_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Did that hurt? Good."), false);
-					try {
-						Thread.sleep(500);
-					} catch (InterruptedException ex) {
-						Thread.currentThread().interrupt();
-					}
-					if (world instanceof ServerLevel _level)
-						_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> I mean, I wouldn't know. Just seemed right to say."), false);
+					BunbunMod.queueServerWork(10, () -> {
+						if (world instanceof ServerLevel _level)
+							_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> I mean, I wouldn't know. Just seemed right to say."), false);
+					});
 				} else if (chatchance <= 3) {
 					if (world instanceof ServerLevel _level)
 						_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> See? This is why I don't make friends. They stop moving eventually."), false);
@@ -110,23 +104,17 @@ public class TheHareThisEntityKillsAnotherOneProcedure {
 				} else if (chatchance <= 6) {
 					if (world instanceof ServerLevel _level)
 						_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Huh, still twitching. "), false);
-					try {
-						Thread.sleep(500);
-					} catch (InterruptedException ex) {
-						Thread.currentThread().interrupt();
-					}
-					if (world instanceof ServerLevel _level)
-						_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Neat."), false);
+					BunbunMod.queueServerWork(10, () -> {
+						if (world instanceof ServerLevel _level)
+							_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Neat."), false);
+					});
 				} else if (chatchance <= 7) {
 					if (world instanceof ServerLevel _level)
 						_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> One down. Who's counting?"), false);
-					try {
-						Thread.sleep(500);
-					} catch (InterruptedException ex) {
-						Thread.currentThread().interrupt();
-					}
-					if (world instanceof ServerLevel _level)
-						_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Me. I'm counting."), false);
+					BunbunMod.queueServerWork(10, () -> {
+						if (world instanceof ServerLevel _level)
+							_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Me. I'm counting."), false);
+					});
 				} else if (chatchance <= 8) {
 					if (world instanceof ServerLevel _level)
 						_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Easier than last time."), false);
