@@ -130,7 +130,7 @@ public class PlayergoodmorningProcedure {
 							_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("<The Hare> Take this."), false);
 						if (entity instanceof Player _player) {
 							ItemStack _setstack = new ItemStack(Items.ENDER_PEARL).copy();
-							_setstack.setCount((int) 1);
+							_setstack.setCount(1);
 							_player.getInventory().placeItemBackInInventory(_setstack);
 						}
 						BunbunMod.queueServerWork(20, () -> {

@@ -48,7 +48,7 @@ public class TheHareTeleportingAndFollowingPlayerProcedure {
 						&& (entity instanceof TheHareEntity))) {
 			{
 				if (entity instanceof Mob mob && !mob.level().isClientSide()) {
-					Player nearestPlayer = (Player) mob.level().getNearestPlayer(mob, 128.0d);
+					Player nearestPlayer = mob.level().getNearestPlayer(mob, 128.0d);
 					if (nearestPlayer != null) {
 						double distance = mob.distanceTo(nearestPlayer);
 						long currentTime = mob.level().getGameTime();
@@ -78,7 +78,7 @@ public class TheHareTeleportingAndFollowingPlayerProcedure {
 			}
 			{
 				if (entity instanceof Mob mob && !mob.level().isClientSide()) {
-					Player nearbyPlayer = (Player) mob.level().getNearestPlayer(mob, 3.0d);
+					Player nearbyPlayer = mob.level().getNearestPlayer(mob, 3.0d);
 					if (nearbyPlayer != null) {
 						long currentTime = mob.level().getGameTime();
 						CompoundTag data = mob.getPersistentData();
